@@ -20,11 +20,12 @@ public class RTest {
 				int id = field.getInt(null);
 				String name = type.getSimpleName() + "." + field.getName();
 				assertTrue(name + " outside the package", id >>> 24 == 0x7f);
+				int idType = id >>> 16 & 0xff;
 				if (typeByte < 0) {
-					typeByte = id >>> 16 & 0xff;
-					assertTrue(name + " shares a type", types.add(typeByte));
+					typeByte = idType;
+					assertTrue(name + " shares a type", types.add(idType));
 				}
-				assertTrue(name + " in another type", (id >>> 16 & 0xff) == typeByte);
+				assertTrue(name + " in another type", idType == typeByte);
 				assertTrue(name + " shares an id", ids.add(id));
 			}
 		}
